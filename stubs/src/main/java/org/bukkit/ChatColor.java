@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's chat colours.
+package org.bukkit;
+
+public class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return text.replaceAll("\\Q" + altColorChar + "\\E(?=(?i)[0-9a-fk-or])", "\u00a7");
+    }
+}
