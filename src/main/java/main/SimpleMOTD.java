@@ -55,9 +55,8 @@ public class SimpleMOTD extends JavaPlugin implements Listener{
                     }
                     
                     if(args[0].equalsIgnoreCase("title")){
-                        // This flips the flag in memory only. It reaches the file only through a
-                        // later saveConfig.
                         getConfig().set("title", !(getConfig().getBoolean("title")));
+                        saveConfig();
                         sender.sendMessage(color("&7[&3SimpleMOTD&7] &bTitle MOTD has been set to " + getConfig().getBoolean("title")));
                     }
                     
@@ -68,13 +67,12 @@ public class SimpleMOTD extends JavaPlugin implements Listener{
                 }
                 
             }
+            return true;
             
         }
         
 
         
-        // This always returns false, so Bukkit also sends the command's usage text after any
-        // reply.
         return false;
     }
     
@@ -82,12 +80,11 @@ public class SimpleMOTD extends JavaPlugin implements Listener{
     public void onPlayerJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
         String message = color(getConfig().getString("motd").replaceAll("%player%", p.getName()).replaceAll("%servername%", getConfig().getString("servername")));
-        // A literal backslash followed by n in the config becomes a real line break. The title
-        // branch below builds its own string, so it never gets this conversion.
+        // A literal backslash followed by n in the config becomes a real line break.
         message = message.replace("\\n", "\n");
         if(getConfig().getBoolean("title")){
             // The title line is a single space, and the MOTD is shown as the subtitle.
-            p.sendTitle(" ",color(getConfig().getString("motd").replaceAll("%player%", p.getName()).replaceAll("%servername%", getConfig().getString("servername"))));
+            p.sendTitle(" ",message);
         }else{
             p.sendMessage(message);
         }
