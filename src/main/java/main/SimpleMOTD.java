@@ -79,7 +79,7 @@ public class SimpleMOTD extends JavaPlugin implements Listener{
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
-        String message = color(getConfig().getString("motd").replaceAll("%player%", p.getName()).replaceAll("%servername%", getConfig().getString("servername")));
+        String message = color(getConfig().getString("motd").replace("%player%", p.getName()).replace("%servername%", getConfig().getString("servername")));
         // A literal backslash followed by n in the config becomes a real line break.
         message = message.replace("\\n", "\n");
         if(getConfig().getBoolean("title")){

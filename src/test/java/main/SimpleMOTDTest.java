@@ -39,7 +39,7 @@ public class SimpleMOTDTest {
 
     @Test
     public void joiningPlayerGetsTheMotdInChat() throws Exception {
-        assertTrue(run("console /motd set %player% of %servername%", "Steve joins").endsWith("Steve: Steve of My Server\n"));
+        assertTrue(run("console /motd server set $1", "console /motd set %player% %servername%", "Steve joins").endsWith("Steve: Steve $1\n"));
     }
 
     @Test
